@@ -1,0 +1,20 @@
+// Stand-in for Iron's Spells 'n Spellbooks' ISpellContainer: a spell and its level stored in an item stack.
+package io.redspace.ironsspellbooks.api.spells;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface ISpellContainer {
+    String TAG = "ISB_Spells";
+
+    record SpellData(AbstractSpell spell, int level) {
+    }
+
+    static void createScrollContainer(AbstractSpell spell, int level, ItemStack stack) {
+        stack.tag.put(TAG, new SpellData(spell, level));
+    }
+
+    /** What the stack holds, or null. */
+    static SpellData get(ItemStack stack) {
+        return (SpellData) stack.tag.get(TAG);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Iron's Spells 'n Spellbooks' MagicManager: only its particle helper, recorded by the level.
+package io.redspace.ironsspellbooks.capabilities.magic;
+
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.level.Level;
+
+public class MagicManager {
+    public static void spawnParticles(Level level, ParticleOptions particle, double x, double y, double z, int count,
+                                      double dx, double dy, double dz, double speed, boolean force) {
+        level.addParticles(particle, count);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Iron's Spells 'n Spellbooks' GenericOwnerHurtTargetGoal: attack what the owner last hurt.
+package io.redspace.ironsspellbooks.entity.mobs.goals;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+
+public class GenericOwnerHurtTargetGoal extends GenericTargetGoal {
+    public GenericOwnerHurtTargetGoal(Mob mob, Supplier<Entity> owner) {
+        super(mob, owner);
+    }
+
+    @Override
+    protected LivingEntity candidate() {
+        LivingEntity owner = livingOwner();
+        return owner == null ? null : owner.m_21214_();
+    }
+}

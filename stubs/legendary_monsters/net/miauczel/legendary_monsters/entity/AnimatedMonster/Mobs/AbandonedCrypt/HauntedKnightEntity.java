@@ -1,0 +1,27 @@
+// Stand-in for Legendary Monsters' HauntedKnightEntity: an animated monster with a parry cooldown.
+package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.AbandonedCrypt;
+
+import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+
+public class HauntedKnightEntity extends IAnimatedMonster {
+    public int parryCooldown;
+
+    public HauntedKnightEntity(EntityType<? extends HauntedKnightEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return attributes(50, 8, 0.3);
+    }
+
+    @Override
+    public void tick() {
+        if (parryCooldown > 0) {
+            parryCooldown--;
+        }
+        super.tick();
+    }
+}
