@@ -65,10 +65,10 @@ class AttackRulesTest {
 
     @Test
     void circleShapeBoundsDistanceAndHeightInclusiveAnyFacing() {
-        Player behind = target(0, 0, -3.9), level1 = target(2, 1, 0);
+        Player behind = target(0, 0, -3.9), atHeight = target(2, 1, 0);
         target(4.3, 0, 0);
         target(-2, 1.5, 0);
-        assertEquals(Set.of(behind, level1), Set.copyOf(hits(attack(4, 1, new CircleShape()))));
+        assertEquals(Set.of(behind, atHeight), Set.copyOf(hits(attack(4, 1, new CircleShape()))));
     }
 
     @Test
@@ -93,8 +93,9 @@ class AttackRulesTest {
         assertEquals(3, seen.size());
         assertEquals(1, level.sounds.size());
 
+        // A narrow arc facing backwards catches no one: no global effect runs.
         seen.clear();
-        assertFalse(AttackUtils.performAttack(attacker, 4, 10, 0, 0, new ArcShape(10, 180, 0, 0))
+        assertFalse(attack(4, 10, new ArcShape(10, 180, 0, 0))
                 .addGlobalEffect((a, origin, targets) -> seen.addAll(targets)).hitSound(SoundEvents.f_12558_).execute());
         assertTrue(seen.isEmpty());
         assertEquals(1, level.sounds.size());

@@ -48,7 +48,7 @@ class SummonedMobsTest {
 
         enemy.m_6469_(owner.m_269291_().m_269333_(owner), 1);
         float enemyHealth = enemy.m_21223_();
-        for (int t = 0; t < 600 && enemy.m_21223_() == enemyHealth; t++) {
+        for (int t = 0; t < 300 && enemy.m_21223_() == enemyHealth; t++) {
             level.tick();
         }
         assertSame(enemy, mob.m_5448_());
