@@ -28,8 +28,8 @@ public class DeferredRegister<T> {
         return new DeferredRegister<>(ForgeRegistry.of(key), modid);
     }
 
-    public static <T> DeferredRegister<T> create(IForgeRegistry<T> registry, String modid) {
-        return new DeferredRegister<>((ForgeRegistry<T>) registry, modid);
+    public static <T> DeferredRegister<T> create(ForgeRegistry<T> registry, String modid) {
+        return new DeferredRegister<>(registry, modid);
     }
 
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> supplier) {

@@ -13,10 +13,10 @@ import net.minecraft.world.item.Item;
 import net.minecraftforge.common.loot.IGlobalLootModifier;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = ForgeRegistry.of(key("entity_type"));
-    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = ForgeRegistry.of(key("mob_effect"));
-    public static final IForgeRegistry<Item> ITEMS = ForgeRegistry.of(key("item"));
-    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = ForgeRegistry.of(key("sound_event"));
+    public static final ForgeRegistry<EntityType<?>> ENTITY_TYPES = ForgeRegistry.of(key("entity_type"));
+    public static final ForgeRegistry<MobEffect> MOB_EFFECTS = ForgeRegistry.of(key("mob_effect"));
+    public static final ForgeRegistry<Item> ITEMS = ForgeRegistry.of(key("item"));
+    public static final ForgeRegistry<SoundEvent> SOUND_EVENTS = ForgeRegistry.of(key("sound_event"));
 
     private static <T> ResourceKey<Registry<T>> key(String name) {
         return ResourceKey.create(ResourceLocation.parse(name));

@@ -10,7 +10,7 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
-public class ForgeRegistry<T> implements IForgeRegistry<T> {
+public class ForgeRegistry<T> {
     public static final Map<ResourceKey<?>, ForgeRegistry<?>> REGISTRIES = new LinkedHashMap<>();
     public final ResourceKey<? extends Registry<T>> key;
     public final Map<ResourceLocation, T> entries = new LinkedHashMap<>();
@@ -32,12 +32,10 @@ public class ForgeRegistry<T> implements IForgeRegistry<T> {
         ids.put(value, id);
     }
 
-    @Override
     public ResourceLocation getKey(T value) {
         return ids.get(value);
     }
 
-    @Override
     public T getValue(ResourceLocation id) {
         return entries.get(id);
     }

@@ -1,7 +1,6 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SoundRegistry: only the sounds the mod plays.
+// Stand-in for Iron's Spells 'n Spellbooks' SoundRegistry.
 package io.redspace.ironsspellbooks.registries;
 
-import io.redspace.ironsspellbooks.IronsSpellbooks;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraftforge.registries.DeferredRegister;
@@ -9,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class SoundRegistry {
-    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, IronsSpellbooks.MODID);
+    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "irons_spellbooks");
     public static final RegistryObject<SoundEvent> LIGHTNING_LANCE_CAST = SOUND_EVENTS.register("lightning_lance_cast",
-            () -> SoundEvent.m_262824_(ResourceLocation.fromNamespaceAndPath(IronsSpellbooks.MODID, "lightning_lance_cast")));
+            () -> SoundEvent.m_262824_(ResourceLocation.parse("irons_spellbooks:lightning_lance_cast")));
 }

@@ -1,7 +1,6 @@
-// Stand-in for Legendary Monsters' ModSounds: only the sounds the mod plays.
+// Stand-in for Legendary Monsters' ModSounds.
 package net.miauczel.legendary_monsters.sound;
 
-import net.miauczel.legendary_monsters.LegendaryMonsters;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraftforge.registries.DeferredRegister;
@@ -9,11 +8,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModSounds {
-    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, LegendaryMonsters.MODID);
+    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "legendary_monsters");
     public static final RegistryObject<SoundEvent> GENERIC_ARM_SWING = sound("generic_arm_swing");
     public static final RegistryObject<SoundEvent> POSESSED_PALADIN_ATTACK3 = sound("posessed_paladin_attack3");
 
     private static RegistryObject<SoundEvent> sound(String name) {
-        return SOUND_EVENTS.register(name, () -> SoundEvent.m_262824_(ResourceLocation.fromNamespaceAndPath(LegendaryMonsters.MODID, name)));
+        return SOUND_EVENTS.register(name, () -> SoundEvent.m_262824_(ResourceLocation.fromNamespaceAndPath("legendary_monsters", name)));
     }
 }

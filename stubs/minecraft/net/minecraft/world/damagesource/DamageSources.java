@@ -6,10 +6,10 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class DamageSources {
     public DamageSource m_269333_(LivingEntity attacker) {
-        return new DamageSource("mob", attacker, attacker);
+        return new DamageSource("mob", attacker);
     }
 
     public DamageSource m_269104_(Entity direct, Entity causing) {
-        return new DamageSource("indirect_magic", direct, causing);
+        return new DamageSource("indirect_magic", causing);
     }
 }

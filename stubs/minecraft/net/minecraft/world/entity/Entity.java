@@ -13,7 +13,7 @@ public class Entity {
     private final Level level;
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    private float yRot, xRot;
+    private float yRot;
     public boolean f_19864_;
     public float fallDistance;
     public boolean removed;
@@ -71,16 +71,8 @@ public class Entity {
         yRot = yaw;
     }
 
-    public float m_146909_() {
-        return xRot;
-    }
-
-    public void m_146926_(float pitch) {
-        xRot = pitch;
-    }
-
     public Vec3 m_20154_() {
-        return Vec3.m_82498_(xRot, yRot);
+        return Vec3.m_82498_(0, yRot);
     }
 
     public AABB m_20191_() {

@@ -1,12 +1,10 @@
 // Stand-in for Forge's mod loading (FML): finds the @Mod classes and @Mod.EventBusSubscriber classes
 // in every classpath folder that holds a META-INF/mods.toml, builds each mod with its own mod event
 // bus, registers the subscribers, fires the registry and attribute events, and loads the loot
-// modifiers. As a program it prints what was registered, or with "data <folder>" runs data generation.
+// modifiers. As a program it prints what was registered, or with "data" runs data generation.
 package net.minecraftforge.fml.loading;
 
-import java.io.IOException;
 import java.io.InputStream;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -35,21 +33,16 @@ import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
 public class FMLLoader {
-    /** Mod id to the package of its @Mod class and its mod event bus. */
-    public static final Map<String, Map.Entry<String, IEventBus>> MODS = new LinkedHashMap<>();
+    /** Mod id to its mod event bus. */
+    public static final Map<String, IEventBus> MODS = new LinkedHashMap<>();
 
-    public static synchronized void loadMods() throws IOException {
+    public static synchronized void loadMods() throws Exception {
         if (!MODS.isEmpty()) {
             return;
         }
         List<String> modClasses = new ArrayList<>(), subscribers = new ArrayList<>();
         for (URL toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
-            Path root;
-            try {
-                root = Path.of(toml.toURI()).getParent().getParent();
-            } catch (URISyntaxException e) {
-                throw new IOException(e);
-            }
+            Path root = Path.of(toml.toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
                 for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
                     ClassNode node = new ClassNode();
@@ -67,20 +60,15 @@ public class FMLLoader {
                 }
             }
         }
-        try {
-            for (String name : modClasses) {
-                Class<?> modClass = Class.forName(name);
-                IEventBus bus = new FMLJavaModLoadingContext(new IEventBus()).getModEventBus();
-                MODS.put(modClass.getAnnotation(Mod.class).value(), Map.entry(modClass.getPackageName(), bus));
-                modClass.getConstructor().newInstance();
-            }
-            for (String name : subscribers) {
-                Class<?> subscriber = Class.forName(name);
-                Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
-                (annotation.bus() == Mod.EventBusSubscriber.Bus.FORGE ? MinecraftForge.EVENT_BUS : modBusOf(subscriber, annotation.modid())).register(subscriber);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("Mod loading failed", e);
+        for (String name : modClasses) {
+            Class<?> modClass = Class.forName(name);
+            MODS.put(modClass.getAnnotation(Mod.class).value(), new FMLJavaModLoadingContext(new IEventBus()).getModEventBus());
+            modClass.getConstructor().newInstance();
+        }
+        for (String name : subscribers) {
+            Class<?> subscriber = Class.forName(name);
+            Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
+            (annotation.bus() == Mod.EventBusSubscriber.Bus.FORGE ? MinecraftForge.EVENT_BUS : MODS.get(annotation.modid())).register(subscriber);
         }
         for (var registry : List.copyOf(ForgeRegistry.REGISTRIES.values())) {
             postToMods(new RegisterEvent(registry.key));
@@ -89,23 +77,17 @@ public class FMLLoader {
         LootModifierManager.load();
     }
 
-    private static IEventBus modBusOf(Class<?> subscriber, String modid) {
-        return MODS.entrySet().stream()
-                .filter(mod -> mod.getKey().equals(modid) || modid.isEmpty() && subscriber.getPackageName().startsWith(mod.getValue().getKey()))
-                .findFirst().orElseThrow(() -> new IllegalStateException("No mod for " + subscriber)).getValue().getValue();
-    }
-
     public static void postToMods(Event event) {
-        MODS.values().forEach(mod -> mod.getValue().post(event));
+        MODS.values().forEach(bus -> bus.post(event));
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws Exception {
         loadMods();
-        if (args.length == 2 && args[0].equals("data")) {
-            DataGenerator generator = new DataGenerator(new PackOutput(Path.of(args[1])));
+        if (args[0].equals("data")) {
+            DataGenerator generator = new DataGenerator(new PackOutput(Path.of("src/generated/resources")));
             postToMods(new GatherDataEvent(generator));
             generator.run();
-            System.out.println("Data generated in " + args[1]);
+            System.out.println("Data generated in src/generated/resources");
             return;
         }
         System.out.println("Loaded mods: " + MODS.keySet());

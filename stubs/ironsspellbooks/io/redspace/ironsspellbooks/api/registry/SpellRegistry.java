@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SpellRegistry: the spell registry's key and lookup by id.
+// Stand-in for Iron's Spells 'n Spellbooks' SpellRegistry.
 package io.redspace.ironsspellbooks.api.registry;
 
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' AbstractSpell: a spell's numbers, hooks, and the cast path.
+// Stand-in for Iron's Spells 'n Spellbooks' AbstractSpell.
 package io.redspace.ironsspellbooks.api.spells;
 
 import java.util.List;
@@ -59,9 +59,8 @@ public abstract class AbstractSpell {
         return AnimationHolder.pass();
     }
 
-    /** The library's cast from a spellbook: SpellPreCastEvent first; a cancelled event means no cast. */
     public boolean cast(Level level, int spellLevel, LivingEntity caster) {
-        if (MinecraftForge.EVENT_BUS.post(new SpellPreCastEvent(caster, this, spellLevel))) {
+        if (MinecraftForge.EVENT_BUS.post(new SpellPreCastEvent(caster))) {
             return false;
         }
         onCast(level, spellLevel, caster, CastSource.SPELLBOOK, new MagicData());

@@ -1,6 +1,6 @@
-// Stand-in for Iron's Spells 'n Spellbooks' CastSource: where a cast came from.
+// Stand-in for Iron's Spells 'n Spellbooks' CastSource.
 package io.redspace.ironsspellbooks.api.spells;
 
 public enum CastSource {
-    SPELLBOOK, SCROLL, MOB
+    SPELLBOOK
 }

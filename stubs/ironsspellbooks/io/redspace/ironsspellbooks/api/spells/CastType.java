@@ -1,6 +1,6 @@
-// Stand-in for Iron's Spells 'n Spellbooks' CastType: how a spell is cast.
+// Stand-in for Iron's Spells 'n Spellbooks' CastType.
 package io.redspace.ironsspellbooks.api.spells;
 
 public enum CastType {
-    INSTANT, LONG, CONTINUOUS
+    INSTANT, LONG
 }

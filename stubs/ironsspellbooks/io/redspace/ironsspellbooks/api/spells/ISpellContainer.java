@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' ISpellContainer: a spell and its level stored in an item stack.
+// Stand-in for Iron's Spells 'n Spellbooks' ISpellContainer.
 package io.redspace.ironsspellbooks.api.spells;
 
 import net.minecraft.world.item.ItemStack;
@@ -13,7 +13,6 @@ public interface ISpellContainer {
         stack.tag.put(TAG, new SpellData(spell, level));
     }
 
-    /** What the stack holds, or null. */
     static SpellData get(ItemStack stack) {
         return (SpellData) stack.tag.get(TAG);
     }

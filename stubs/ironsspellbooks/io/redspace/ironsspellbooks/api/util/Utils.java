@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' Utils: finding the ground near a point.
+// Stand-in for Iron's Spells 'n Spellbooks' Utils.
 package io.redspace.ironsspellbooks.api.util;
 
 import net.minecraft.core.BlockPos;
@@ -6,12 +6,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class Utils {
-    /**
-     * The y of the top of the nearest solid surface within maxSteps blocks of start: inside a solid
-     * block it climbs to the first air, in air it descends to the first solid block; start.y if none.
-     */
     public static double findRelativeGroundLevel(Level level, Vec3 start, int maxSteps) {
-        BlockPos pos = BlockPos.m_274561_(start.f_82479_, start.f_82480_, start.f_82481_);
+        var pos = BlockPos.m_274561_(start.f_82479_, start.f_82480_, start.f_82481_);
         boolean inSolid = !level.m_8055_(pos).m_60795_();
         for (int step = 1; step <= maxSteps; step++) {
             int y = inSolid ? pos.y() + step : pos.y() - step;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' MagicManager: only its particle helper, recorded by the level.
+// Stand-in for Iron's Spells 'n Spellbooks' MagicManager.
 package io.redspace.ironsspellbooks.capabilities.magic;
 
 import net.minecraft.core.particles.ParticleOptions;

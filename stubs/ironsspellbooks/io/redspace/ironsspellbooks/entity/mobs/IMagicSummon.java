@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' IMagicSummon: a summon's owner, allies and bookkeeping.
+// Stand-in for Iron's Spells 'n Spellbooks' IMagicSummon.
 package io.redspace.ironsspellbooks.entity.mobs;
 
 import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;
@@ -7,14 +7,13 @@ import net.minecraft.world.entity.Entity;
 
 public interface IMagicSummon {
     default Entity getSummoner() {
-        return SummonManager.getOwner((Entity) this);
+        return SummonManager.OWNERS.get(this);
     }
 
     void onUnSummon();
 
-    /** The summoner and the summoner's other summons are allies. */
     default boolean isAlliedHelper(Entity entity) {
-        Entity owner = getSummoner();
+        var owner = getSummoner();
         return owner != null && entity != null
                 && (entity == owner || entity instanceof IMagicSummon other && other.getSummoner() == owner);
     }
@@ -24,10 +23,10 @@ public interface IMagicSummon {
     }
 
     default void onDeathHelper() {
-        SummonManager.remove((Entity) this);
+        SummonManager.OWNERS.remove(this);
     }
 
     default void onRemovedHelper(Entity entity) {
-        SummonManager.remove(entity);
+        SummonManager.OWNERS.remove(entity);
     }
 }

@@ -1,15 +1,12 @@
-// Stand-in for Legendary Monsters' IAnimatedMonster: the base of its mobs, whose attacks run as numbered
-// attack states timed by attackTicks.
+// Stand-in for Legendary Monsters' IAnimatedMonster.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public class IAnimatedMonster extends Mob {
     public int attackTicks;
@@ -36,24 +33,20 @@ public class IAnimatedMonster extends Mob {
         this.attackState = state;
     }
 
-    /** Runs once per tick while an attack state is set; each mob times its hits on attackTicks. */
     public void UpdateWithAttack() {
     }
 
-    /** Rolls which attacks may start next; the mobs with choices override it. */
     public void randomizeAttacks() {
     }
 
-    /** Lunges: adds motion toward the target, strength times its horizontal distance, or along the facing. */
     public void calculatedDash(float strength) {
-        LivingEntity target = m_5448_();
-        Vec3 push = target != null ? target.m_20182_().m_82546_(m_20182_()) : m_20154_();
+        var target = m_5448_();
+        var push = target != null ? target.m_20182_().m_82546_(m_20182_()) : m_20154_();
         m_5997_(push.f_82479_ * strength, 0, push.f_82481_ * strength);
     }
 
-    /** Turns the mob's yaw toward an entity. */
     public void faceTowards(Entity entity) {
-        Vec3 d = entity.m_20182_().m_82546_(m_20182_());
+        var d = entity.m_20182_().m_82546_(m_20182_());
         m_146922_((float) Math.toDegrees(Math.atan2(-d.f_82479_, d.f_82481_)));
     }
 

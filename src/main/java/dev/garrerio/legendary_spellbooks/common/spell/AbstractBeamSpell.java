@@ -6,53 +6,29 @@ import dev.garrerio.legendary_spellbooks.utils.attack.shape.ArcShape;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
 import io.redspace.ironsspellbooks.api.spells.SpellAnimations;
 import io.redspace.ironsspellbooks.api.util.AnimationHolder;
 
-import java.util.List;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 /**
- * A long, narrow arc ahead of the caster that hurts everything in it, while BEAM_EFFECT holds the
- * caster still and blocks its casts for the beam's duration.
+ * A long, narrow arc ahead of the caster that hurts everything in it, with BEAM_EFFECT on the
+ * caster for the beam's duration.
  */
-public abstract class AbstractBeamSpell extends AbstractSpell {
+public abstract class AbstractBeamSpell extends AbstractDamageSpell {
     private static final float ARC_DEGREES = 10, MAX_PITCH = 15;
 
-    private final ResourceLocation spellId;
-    private final DefaultConfig defaultConfig;
     private final float range;
     private final int beamTicks;
 
     protected AbstractBeamSpell(String id, DefaultConfig defaultConfig, float range, int beamTicks) {
-        this.spellId = ResourceLocation.fromNamespaceAndPath("legendary_spellbooks", id);
-        this.defaultConfig = defaultConfig;
+        super(id, defaultConfig);
         this.range = range;
         this.beamTicks = beamTicks;
-    }
-
-    @Override
-    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        return List.of(Component.m_237110_("ui.irons_spellbooks.damage", String.format("%.1f", getSpellPower(spellLevel, caster))));
-    }
-
-    @Override
-    public ResourceLocation getSpellResource() {
-        return spellId;
-    }
-
-    @Override
-    public DefaultConfig getDefaultConfig() {
-        return defaultConfig;
     }
 
     @Override

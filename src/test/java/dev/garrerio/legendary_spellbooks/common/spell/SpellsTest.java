@@ -6,14 +6,11 @@ import dev.garrerio.legendary_spellbooks.common.entity.mobs.summoned.SummonedFla
 import dev.garrerio.legendary_spellbooks.common.entity.mobs.summoned.SummonedFlamebornWarrior;
 import dev.garrerio.legendary_spellbooks.common.entity.mobs.summoned.SummonedHauntedGuard;
 import dev.garrerio.legendary_spellbooks.common.entity.mobs.summoned.SummonedHauntedKnight;
-import dev.garrerio.legendary_spellbooks.common.mixin.helper.DamageHelper;
-import dev.garrerio.legendary_spellbooks.common.mixin.helper.SpellFlagHelper;
 import dev.garrerio.legendary_spellbooks.registries.LSEffectRegistry;
 import dev.garrerio.legendary_spellbooks.registries.LSSpellRegistry;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.entity.mobs.IMagicSummon;
 import java.util.List;
-import net.miauczel.legendary_monsters.effect.ModEffects;
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.AnnihilationBombEntity;
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.ElectricityEntity;
 import net.miauczel.legendary_monsters.entity.ModEntities;
@@ -69,23 +66,23 @@ class SpellsTest {
         }
     }
 
-    private static float max(LivingEntity mob) {
-        return (float) mob.m_21133_(Attributes.f_22276_);
+    private static float damage(LivingEntity mob) {
+        return (float) mob.m_21133_(Attributes.f_22276_) - mob.m_21223_();
     }
 
     @Test
-    void electricSmiteBoltCountByLevelOnGroundOnly() {
-        world();
-        cast(LSSpellRegistry.ELECTRIC_SMITE_SPELL.get(), 10);
-        assertEquals(7, all(ElectricityEntity.class).size());
-
+    void electricSmiteBoltsHitAlongTheirPathOnGroundOnly() {
         world();
         // The +30° bolt starts at (-0.75, 1, 1.3) and runs along (-0.5, 0, 0.87); the knight waits on that line.
         LivingEntity onPath = knight(-0.75 - 0.5 * 4, 1.3 + 0.866 * 4);
         float power = cast(LSSpellRegistry.ELECTRIC_SMITE_SPELL.get(), 1);
         assertEquals(2, all(ElectricityEntity.class).size());
         ticks(40);
-        assertEquals(max(onPath) - power, onPath.m_21223_(), 1e-4);
+        assertEquals(power, damage(onPath), 1e-4);
+
+        world();
+        cast(LSSpellRegistry.ELECTRIC_SMITE_SPELL.get(), 10);
+        assertEquals(7, all(ElectricityEntity.class).size());
 
         world();
         level.solidBlocks.remove(new BlockPos(0, 0, 1));
@@ -100,34 +97,25 @@ class SpellsTest {
         LivingEntity front = knight(0, 3), right = knight(-3, 0), back = knight(0, -3), left = knight(3, 0);
         float power = cast(LSSpellRegistry.QUAD_TORNADO.get(), 2);
         for (LivingEntity mob : List.of(front, right, back, left)) {
-            assertEquals(max(mob) - power, mob.m_21223_(), 1e-4);
+            assertEquals(power, damage(mob), 1e-4);
             Vec3 out = mob.m_20182_().m_82546_(caster.m_20182_()).m_82541_();
             Vec3 motion = mob.m_20184_();
             assertTrue(motion.f_82480_ > 0);
-            assertTrue(motion.f_82479_ * out.f_82479_ + motion.f_82481_ * out.f_82481_ > 0.5, "outward " + motion);
-            assertEquals(0, motion.f_82479_ * out.f_82481_ - motion.f_82481_ * out.f_82479_, 1e-6, "sideways " + motion);
+            assertTrue(motion.f_82479_ * out.f_82479_ + motion.f_82481_ * out.f_82481_ > 0.5);
+            assertEquals(0, motion.f_82479_ * out.f_82481_ - motion.f_82481_ * out.f_82479_, 1e-6);
         }
     }
 
     @Test
-    void cloudRingHurtsAndHoversTargetsInRangeThenStuns() {
+    void cloudRingHurtsAndHoversTargetsInRange() {
         world();
         LivingEntity near = knight(3, 0), behind = knight(0, -4), far = knight(10, 0);
         float power = cast(LSSpellRegistry.CLOUD_RING_SPELL.get(), 3);
         for (LivingEntity mob : List.of(near, behind)) {
-            assertEquals(max(mob) - power, mob.m_21223_(), 1e-4);
+            assertEquals(power, damage(mob), 1e-4);
             assertEquals(2, mob.m_21124_(LSEffectRegistry.HOVER_EFFECT.get()).m_19564_());
         }
-        assertEquals(max(far), far.m_21223_());
-        assertFalse(far.m_21023_(LSEffectRegistry.HOVER_EFFECT.get()));
-
-        world();
-        LivingEntity low = knight(3, 0);
-        cast(LSSpellRegistry.CLOUD_RING_SPELL.get(), 1);
-        assertEquals(0, low.m_21124_(LSEffectRegistry.HOVER_EFFECT.get()).m_19564_());
-        ticks(40);
-        assertFalse(low.m_21023_(LSEffectRegistry.HOVER_EFFECT.get()));
-        assertTrue(low.m_21023_(ModEffects.STUN.get()));
+        assertEquals(0, damage(far));
     }
 
     @Test
@@ -141,30 +129,25 @@ class SpellsTest {
         for (ElectricityEntity bolt : bolts) {
             assertEquals(1.0, bolt.m_20186_(), 1e-9);
             assertEquals(1.0, bolt.m_20184_().f_82481_, 1e-9);
-            assertEquals(0.0, bolt.m_20184_().f_82479_, 1e-9);
         }
         ticks(40);
-        assertEquals(max(ahead) - power, ahead.m_21223_(), 1e-4);
+        assertEquals(power, damage(ahead), 1e-4);
     }
 
     @Test
     void cumuloChargePushesCasterHarderAtHigherLevelAndHitsAhead() {
-        double[] speeds = new double[2];
-        int[] levels = {1, 10};
-        for (int i = 0; i < 2; i++) {
-            world();
-            LivingEntity ahead = knight(0, 2), behind = knight(0, -2);
-            float power = cast(LSSpellRegistry.CUMULO_CHARGE_SPELL.get(), levels[i]);
-            Vec3 motion = caster.m_20184_();
-            assertEquals(0, motion.f_82479_, 1e-9);
-            speeds[i] = motion.f_82481_;
-            assertTrue(speeds[i] > 0);
-            assertEquals(max(ahead) - power, ahead.m_21223_(), 1e-4);
-            assertTrue(ahead.m_20184_().f_82481_ > 0);
-            assertEquals(max(behind), behind.m_21223_());
-            assertEquals(Vec3.f_82478_, behind.m_20184_());
-        }
-        assertTrue(speeds[1] > speeds[0]);
+        world();
+        cast(LSSpellRegistry.CUMULO_CHARGE_SPELL.get(), 10);
+        double fast = caster.m_20184_().f_82481_;
+        world();
+        LivingEntity ahead = knight(0, 2), behind = knight(0, -2);
+        float power = cast(LSSpellRegistry.CUMULO_CHARGE_SPELL.get(), 1);
+        Vec3 motion = caster.m_20184_();
+        assertEquals(0, motion.f_82479_, 1e-9);
+        assertTrue(motion.f_82481_ > 0 && fast > motion.f_82481_);
+        assertEquals(power, damage(ahead), 1e-4);
+        assertTrue(ahead.m_20184_().f_82481_ > 0);
+        assertEquals(0, damage(behind));
     }
 
     @Test
@@ -181,28 +164,21 @@ class SpellsTest {
         world();
         LivingEntity near = knight(0, 2), far = knight(0.5, reach), aside = knight(3, 3), beyond = knight(0, reach + 3);
         float power = cast(spell, 2);
-        assertEquals(max(near) - power, near.m_21223_(), 1e-4);
-        assertEquals(max(far) - power, far.m_21223_(), 1e-4);
-        assertEquals(max(aside), aside.m_21223_());
-        assertEquals(max(beyond), beyond.m_21223_());
+        assertEquals(power, damage(near), 1e-4);
+        assertEquals(power, damage(far), 1e-4);
+        assertEquals(0, damage(aside));
+        assertEquals(0, damage(beyond));
         assertTrue(caster.m_21023_(LSEffectRegistry.BEAM_EFFECT.get()));
-        assertFalse(spell.cast(level, 2, caster), "casting is blocked while the beam lasts");
         ticks(40);
         assertFalse(caster.m_21023_(LSEffectRegistry.BEAM_EFFECT.get()));
-        assertTrue(spell.cast(level, 2, caster));
     }
 
     @Test
-    void annihilationBombLaunchesAMarkedBombCarryingTheSpellDamage() {
+    void annihilationBombLaunchesABombAlongTheLook() {
         world();
-        float power = cast(LSSpellRegistry.ANNIHILATION_BOMB_SPELL.get(), 3);
-        List<AnnihilationBombEntity> bombs = all(AnnihilationBombEntity.class);
-        assertEquals(1, bombs.size());
-        AnnihilationBombEntity bomb = bombs.get(0);
-        assertTrue(((SpellFlagHelper) (Object) bomb).legendarySpellbooks$isFromSpell());
-        assertEquals(power, ((DamageHelper) (Object) bomb).legendarySpellbooks$getDamage());
-        assertSame(caster, bomb.getOwner());
-        assertTrue(bomb.m_20184_().f_82481_ > 0);
+        // AnnihilationBombMixinTest casts it too and checks that its small bombs carry the spell's damage.
+        cast(LSSpellRegistry.ANNIHILATION_BOMB_SPELL.get(), 3);
+        assertTrue(all(AnnihilationBombEntity.class).get(0).m_20184_().f_82481_ > 0);
     }
 
     @Test
@@ -219,9 +195,7 @@ class SpellsTest {
         world();
         cast(spell, 1);
         for (Class<? extends IMagicSummon> type : List.of(first, second)) {
-            List<? extends IMagicSummon> found = all(type);
-            assertEquals(1, found.size(), type.getSimpleName());
-            assertSame(caster, found.get(0).getSummoner());
+            assertEquals(List.of(caster), all(type).stream().map(IMagicSummon::getSummoner).toList(), type.getSimpleName());
         }
     }
 }

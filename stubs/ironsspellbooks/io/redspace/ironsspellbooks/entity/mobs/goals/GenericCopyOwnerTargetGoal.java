@@ -1,19 +1,13 @@
-// Stand-in for Iron's Spells 'n Spellbooks' GenericCopyOwnerTargetGoal: attack the owner's own target.
+// Stand-in for Iron's Spells 'n Spellbooks' GenericCopyOwnerTargetGoal.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.function.Supplier;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 
 public class GenericCopyOwnerTargetGoal extends GenericTargetGoal {
     public GenericCopyOwnerTargetGoal(Mob mob, Supplier<Entity> owner) {
-        super(mob, owner);
-    }
-
-    @Override
-    protected LivingEntity candidate() {
-        return owner.get() instanceof Mob ownerMob ? ownerMob.m_5448_() : null;
+        super(mob, () -> owner.get() instanceof Mob ownerMob ? ownerMob.m_5448_() : null);
     }
 }

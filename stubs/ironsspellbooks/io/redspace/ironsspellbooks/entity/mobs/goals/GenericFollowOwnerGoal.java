@@ -1,5 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' GenericFollowOwnerGoal: a summon without a target walks back
-// to its owner, or teleports beside it when too far.
+// Stand-in for Iron's Spells 'n Spellbooks' GenericFollowOwnerGoal.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.EnumSet;
@@ -8,7 +7,6 @@ import java.util.function.Supplier;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.phys.Vec3;
 
 public class GenericFollowOwnerGoal extends Goal {
     private final Mob mob;
@@ -28,7 +26,7 @@ public class GenericFollowOwnerGoal extends Goal {
     }
 
     private boolean fartherThan(float distance) {
-        Entity o = owner.get();
+        var o = owner.get();
         return o != null && o.m_6084_() && mob.m_5448_() == null && mob.m_20280_(o) > distance * distance;
     }
 
@@ -44,9 +42,9 @@ public class GenericFollowOwnerGoal extends Goal {
 
     @Override
     public void m_8037_() {
-        Entity o = owner.get();
+        var o = owner.get();
         if (mob.m_20280_(o) > teleportDistance * teleportDistance) {
-            Vec3 side = mob.m_20182_().m_82546_(o.m_20182_()).m_82541_().m_82490_(2);
+            var side = mob.m_20182_().m_82546_(o.m_20182_()).m_82541_().m_82490_(2);
             mob.m_6034_(o.m_20185_() + side.f_82479_, o.m_20186_(), o.m_20189_() + side.f_82481_);
         } else {
             mob.moveTowards(o.m_20182_(), speed);

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' GenericOwnerHurtTargetGoal: attack what the owner last hurt.
+// Stand-in for Iron's Spells 'n Spellbooks' GenericOwnerHurtTargetGoal.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.function.Supplier;
@@ -9,12 +9,6 @@ import net.minecraft.world.entity.Mob;
 
 public class GenericOwnerHurtTargetGoal extends GenericTargetGoal {
     public GenericOwnerHurtTargetGoal(Mob mob, Supplier<Entity> owner) {
-        super(mob, owner);
-    }
-
-    @Override
-    protected LivingEntity candidate() {
-        LivingEntity owner = livingOwner();
-        return owner == null ? null : owner.m_21214_();
+        super(mob, () -> owner.get() instanceof LivingEntity living ? living.m_21214_() : null);
     }
 }

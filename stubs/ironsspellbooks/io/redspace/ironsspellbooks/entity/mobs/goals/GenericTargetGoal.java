@@ -1,30 +1,21 @@
-// Stand-in helper shared by Iron's Spells 'n Spellbooks' summon target goals: picks a live, non-allied
-// entity and makes it the mob's target.
+// Stand-in helper for Iron's Spells 'n Spellbooks' target goals: target a live non-ally.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.EnumSet;
 import java.util.function.Supplier;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 abstract class GenericTargetGoal extends Goal {
-    protected final Mob mob;
-    protected final Supplier<Entity> owner;
+    private final Mob mob;
+    private final Supplier<LivingEntity> candidate;
 
-    GenericTargetGoal(Mob mob, Supplier<Entity> owner) {
+    GenericTargetGoal(Mob mob, Supplier<LivingEntity> candidate) {
         this.mob = mob;
-        this.owner = owner;
+        this.candidate = candidate;
         m_7021_(EnumSet.of(Flag.TARGET));
-    }
-
-    /** The entity this goal would attack, before the live and ally checks. */
-    protected abstract LivingEntity candidate();
-
-    protected LivingEntity livingOwner() {
-        return owner.get() instanceof LivingEntity living ? living : null;
     }
 
     private LivingEntity valid(LivingEntity entity) {
@@ -33,7 +24,7 @@ abstract class GenericTargetGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        return valid(candidate()) != null;
+        return valid(candidate.get()) != null;
     }
 
     @Override
@@ -43,13 +34,12 @@ abstract class GenericTargetGoal extends Goal {
 
     @Override
     public void m_8056_() {
-        mob.m_6710_(valid(candidate()));
+        mob.m_6710_(valid(candidate.get()));
     }
 
-    /** Follows a new candidate while running, e.g. when the owner hits something else. */
     @Override
     public void m_8037_() {
-        LivingEntity next = valid(candidate());
+        var next = valid(candidate.get());
         if (next != null) {
             mob.m_6710_(next);
         }

@@ -1,5 +1,4 @@
-// Stand-in for Legendary Monsters' AnnihilationBombEntity: a falling bomb that bursts into small bombs
-// when it meets a solid block or an enemy.
+// Stand-in for Legendary Monsters' AnnihilationBombEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
 
 import net.miauczel.legendary_monsters.entity.ModEntities;
@@ -13,7 +12,6 @@ public class AnnihilationBombEntity extends MonsterProjectile {
         super(type, level, null, 0, 0.04);
     }
 
-    /** Starts above the owner's feet; the thrower sets its motion. */
     public AnnihilationBombEntity(Level level, LivingEntity owner, float damage) {
         super(ModEntities.ANNIHILATION_BOMB.get(), level, owner, damage, 0.04);
         m_6034_(owner.m_20185_(), owner.m_20186_() + 1.5, owner.m_20189_());
@@ -22,9 +20,6 @@ public class AnnihilationBombEntity extends MonsterProjectile {
     @Override
     public void tick() {
         super.tick();
-        if (removed) {
-            return;
-        }
         if (inSolidBlock()) {
             onHit(new Vec3(m_20185_(), Math.floor(m_20186_()) + 1, m_20189_()));
         } else if (!touching(0).isEmpty()) {
@@ -32,13 +27,11 @@ public class AnnihilationBombEntity extends MonsterProjectile {
         }
     }
 
-    /** Four small bombs, each carrying this bomb's damage, burst out from half a block above the hit point. */
     public void onHit(Vec3 location) {
-        Level level = m_9236_();
-        LivingEntity owner = this.owner;
+        var level = m_9236_();
         for (int i = 0; i < 4; i++) {
-            SmallAnnihilationBombEntity bomb = new SmallAnnihilationBombEntity(ModEntities.SMALL_ANNIHILATION_BOMB.get(), level, owner, this.damage);
-            Vec3 out = Vec3.m_82498_(0, i * 90f).m_82490_(0.15);
+            var bomb = new SmallAnnihilationBombEntity(ModEntities.SMALL_ANNIHILATION_BOMB.get(), level, owner, damage);
+            var out = Vec3.m_82498_(0, i * 90f).m_82490_(0.15);
             bomb.m_6034_(location.f_82479_, location.f_82480_ + 0.5, location.f_82481_);
             bomb.m_20256_(new Vec3(out.f_82479_, 0.25, out.f_82481_));
             level.m_7967_(bomb);

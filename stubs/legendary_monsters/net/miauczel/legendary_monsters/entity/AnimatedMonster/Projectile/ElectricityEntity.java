@@ -1,5 +1,4 @@
-// Stand-in for Legendary Monsters' ElectricityEntity: a ground bolt that runs along its heading, hurting each
-// enemy it touches once, until its lifetime ends.
+// Stand-in for Legendary Monsters' ElectricityEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
 
 import java.util.HashSet;
@@ -19,7 +18,6 @@ public class ElectricityEntity extends MonsterProjectile {
         super(type, level, null, 0, 0);
     }
 
-    /** Starts at the caster, moving by (dx, dy, dz) each tick. */
     public ElectricityEntity(LivingEntity caster, double dx, double dy, double dz, Level level, float damage, float yaw, float lifetime) {
         super(ModEntities.ELECTRICITY.get(), level, caster, damage, 0);
         this.lifetime = lifetime;
@@ -30,7 +28,7 @@ public class ElectricityEntity extends MonsterProjectile {
 
     @Override
     public void tick() {
-        for (LivingEntity target : touching(0)) {
+        for (var target : touching(0)) {
             if (hit.add(target)) {
                 hurt(target);
             }

@@ -1,4 +1,4 @@
-// Stand-in helper shared by Legendary Monsters' projectiles: owner, damage, flight, and who they may hit.
+// Stand-in helper for Legendary Monsters' projectiles: owner, damage, flight, hits.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
 
 import java.util.List;
@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class MonsterProjectile extends Entity {
     protected LivingEntity owner;
@@ -31,7 +30,6 @@ public abstract class MonsterProjectile extends Entity {
         return damage;
     }
 
-    /** Live living entities within reach of this box, except the owner and those allied with it. */
     protected List<LivingEntity> touching(double reach) {
         return m_9236_().m_6443_(LivingEntity.class, m_20191_().m_82377_(reach, reach, reach), e -> e.m_6084_()
                 && e != owner && (owner == null || !owner.m_7307_(e) && !e.m_7307_(owner)));
@@ -45,12 +43,11 @@ public abstract class MonsterProjectile extends Entity {
         return !m_9236_().m_8055_(BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_())).m_60795_();
     }
 
-    /** Flies on at its motion, without drag, falling by its gravity. */
     @Override
     public void tick() {
         age++;
         m_20256_(m_20184_().m_82520_(0, -gravity, 0));
-        Vec3 next = m_20182_().m_82549_(m_20184_());
+        var next = m_20182_().m_82549_(m_20184_());
         m_6034_(next.f_82479_, next.f_82480_, next.f_82481_);
     }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Legendary Monsters' SmallAnnihilationBombEntity: a falling bomblet that hurts the enemies
-// around it when it touches one or lands.
+// Stand-in for Legendary Monsters' SmallAnnihilationBombEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
-
-import java.util.List;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -16,7 +13,7 @@ public class SmallAnnihilationBombEntity extends MonsterProjectile {
     @Override
     public void tick() {
         super.tick();
-        List<LivingEntity> targets = touching(1.0);
+        var targets = touching(1.0);
         if (!targets.isEmpty() || inSolidBlock()) {
             targets.forEach(this::hurt);
             m_146870_();

@@ -1,11 +1,9 @@
-// Stand-in for Legendary Monsters' IAttackGoal: starts an attack state when the target is in range, keeps it
-// for attackMaxtick ticks, facing the target for the first attackseetick, then sets the end state.
+// Stand-in for Legendary Monsters' IAttackGoal.
 package net.miauczel.legendary_monsters.entity.ai.goal;
 
 import java.util.EnumSet;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class IAttackGoal extends Goal {
@@ -27,9 +25,9 @@ public class IAttackGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        LivingEntity target = mob.m_5448_();
+        var target = mob.m_5448_();
         return target != null && target.m_6084_() && mob.getAttackState() == getattackstate
-                && mob.m_20280_(target) <= (double) attackrange * attackrange;
+                && mob.m_20280_(target) <= attackrange * attackrange;
     }
 
     @Override
@@ -45,7 +43,7 @@ public class IAttackGoal extends Goal {
 
     @Override
     public void m_8037_() {
-        LivingEntity target = mob.m_5448_();
+        var target = mob.m_5448_();
         if (target != null && mob.attackTicks < attackseetick) {
             mob.faceTowards(target);
         }

@@ -1,10 +1,9 @@
-// Stand-in for Legendary Monsters' IMoveGoal: walks toward the target while no attack runs.
+// Stand-in for Legendary Monsters' IMoveGoal.
 package net.miauczel.legendary_monsters.entity.ai.goal;
 
 import java.util.EnumSet;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class IMoveGoal extends Goal {
@@ -19,13 +18,13 @@ public class IMoveGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        LivingEntity target = mob.m_5448_();
+        var target = mob.m_5448_();
         return target != null && target.m_6084_() && mob.getAttackState() == 0 && mob.m_20280_(target) > 4.0;
     }
 
     @Override
     public void m_8037_() {
-        LivingEntity target = mob.m_5448_();
+        var target = mob.m_5448_();
         mob.faceTowards(target);
         mob.moveTowards(target.m_20182_(), speed);
     }

@@ -22,7 +22,6 @@ public class AnnihilationBeamSpell extends AbstractBeamSpell {
         this.manaCostPerLevel = 8;
         this.baseSpellPower = 14;
         this.spellPowerPerLevel = 3;
-        this.castTime = 0;
         this.baseManaCost = 50;
     }
 

@@ -1,64 +1,41 @@
 package dev.garrerio.legendary_spellbooks.common.spell.fire;
 
+import dev.garrerio.legendary_spellbooks.common.spell.AbstractDamageSpell;
 import dev.garrerio.legendary_spellbooks.common.mixin.helper.DamageHelper;
 import dev.garrerio.legendary_spellbooks.common.mixin.helper.SpellFlagHelper;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
 import io.redspace.ironsspellbooks.api.spells.SpellRarity;
 
-import java.util.List;
 import java.util.Optional;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.AnnihilationBombEntity;
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 /**
- * Throws an Annihilation Bomb along the caster's look; the small bombs it bursts into carry the
- * spell's damage.
+ * Throws an Annihilation Bomb along the caster's look; its small bombs carry the spell's damage.
  */
-public class AnnihilationBombSpell extends AbstractSpell {
+public class AnnihilationBombSpell extends AbstractDamageSpell {
     private static final double SPEED = 1.2;
 
-    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("legendary_spellbooks", "annihilation_bomb");
-    private final DefaultConfig defaultConfig = new DefaultConfig()
-            .setMinRarity(SpellRarity.EPIC)
-            .setSchoolResource(SchoolRegistry.FIRE_RESOURCE)
-            .setMaxLevel(10)
-            .setCooldownSeconds(10)
-            .build();
-
     public AnnihilationBombSpell() {
+        super("annihilation_bomb", new DefaultConfig()
+                .setMinRarity(SpellRarity.EPIC)
+                .setSchoolResource(SchoolRegistry.FIRE_RESOURCE)
+                .setMaxLevel(10)
+                .setCooldownSeconds(10)
+                .build());
         this.manaCostPerLevel = 6;
         this.baseSpellPower = 8;
         this.spellPowerPerLevel = 2;
-        this.castTime = 0;
         this.baseManaCost = 40;
-    }
-
-    @Override
-    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        return List.of(Component.m_237110_("ui.irons_spellbooks.damage", String.format("%.1f", getSpellPower(spellLevel, caster))));
-    }
-
-    @Override
-    public ResourceLocation getSpellResource() {
-        return spellId;
-    }
-
-    @Override
-    public DefaultConfig getDefaultConfig() {
-        return defaultConfig;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package dev.garrerio.legendary_spellbooks.common.spell.lightning;
 
+import dev.garrerio.legendary_spellbooks.common.spell.AbstractDamageSpell;
 import dev.garrerio.legendary_spellbooks.utils.MovementUtils;
 import dev.garrerio.legendary_spellbooks.utils.attack.AttackUtils;
 import dev.garrerio.legendary_spellbooks.utils.attack.shape.ArcShape;
@@ -7,18 +8,13 @@ import dev.garrerio.legendary_spellbooks.utils.attack.shape.ArcShape;
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
 import io.redspace.ironsspellbooks.api.spells.SpellRarity;
 import io.redspace.ironsspellbooks.registries.SoundRegistry;
 
-import java.util.List;
 import java.util.Optional;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -26,38 +22,20 @@ import net.minecraft.world.level.Level;
 /**
  * The caster dashes forward, striking and throwing back whatever stands in front of it.
  */
-public class CumuloChargeSpell extends AbstractSpell {
+public class CumuloChargeSpell extends AbstractDamageSpell {
     private static final float RANGE = 4, MAX_PITCH = 45, KNOCKBACK = 1.5f;
 
-    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("legendary_spellbooks", "cumulo_charge");
-    private final DefaultConfig defaultConfig = new DefaultConfig()
-            .setMinRarity(SpellRarity.UNCOMMON)
-            .setSchoolResource(SchoolRegistry.LIGHTNING_RESOURCE)
-            .setMaxLevel(10)
-            .setCooldownSeconds(6)
-            .build();
-
     public CumuloChargeSpell() {
+        super("cumulo_charge", new DefaultConfig()
+                .setMinRarity(SpellRarity.UNCOMMON)
+                .setSchoolResource(SchoolRegistry.LIGHTNING_RESOURCE)
+                .setMaxLevel(10)
+                .setCooldownSeconds(6)
+                .build());
         this.manaCostPerLevel = 4;
         this.baseSpellPower = 8;
         this.spellPowerPerLevel = 2;
-        this.castTime = 0;
         this.baseManaCost = 25;
-    }
-
-    @Override
-    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        return List.of(Component.m_237110_("ui.irons_spellbooks.damage", String.format("%.1f", getSpellPower(spellLevel, caster))));
-    }
-
-    @Override
-    public ResourceLocation getSpellResource() {
-        return spellId;
-    }
-
-    @Override
-    public DefaultConfig getDefaultConfig() {
-        return defaultConfig;
     }
 
     @Override
@@ -65,13 +43,9 @@ public class CumuloChargeSpell extends AbstractSpell {
         return CastType.INSTANT;
     }
 
-    private static double getChargeStrength(int spellLevel) {
-        return 1.0 + 0.15 * spellLevel;
-    }
-
     @Override
     public void onCast(Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
-        MovementUtils.push(caster, MovementUtils.forward(caster.m_146908_()), getChargeStrength(spellLevel));
+        MovementUtils.push(caster, MovementUtils.forward(caster.m_146908_()), 1.0 + 0.15 * spellLevel);
         // A player's motion set on the server only reaches its client when marked.
         caster.f_19864_ = true;
         AttackUtils.performAttack(caster, RANGE, MAX_PITCH, 0, 0, new ArcShape(90, 0, 0, 0))

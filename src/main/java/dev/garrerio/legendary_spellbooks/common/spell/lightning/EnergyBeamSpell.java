@@ -22,7 +22,6 @@ public class EnergyBeamSpell extends AbstractBeamSpell {
         this.manaCostPerLevel = 5;
         this.baseSpellPower = 10;
         this.spellPowerPerLevel = 2;
-        this.castTime = 0;
         this.baseManaCost = 35;
     }
 

@@ -1,22 +1,18 @@
 package dev.garrerio.legendary_spellbooks.common.spell.lightning;
 
+import dev.garrerio.legendary_spellbooks.common.spell.AbstractDamageSpell;
 import dev.garrerio.legendary_spellbooks.utils.attack.AttackUtils;
 import dev.garrerio.legendary_spellbooks.utils.attack.shape.ArcShape;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
 import io.redspace.ironsspellbooks.api.spells.SpellRarity;
 
-import java.util.List;
 import java.util.Optional;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.LivingEntity;
@@ -25,38 +21,20 @@ import net.minecraft.world.level.Level;
 /**
  * Four 90° wind arcs, one per side of the caster, each throwing its targets out along its side and up.
  */
-public class QuadTornadoSpell extends AbstractSpell {
+public class QuadTornadoSpell extends AbstractDamageSpell {
     private static final float RANGE = 5, MAX_PITCH = 45, KNOCKBACK = 1.2f, KNOCKUP = 0.6f;
 
-    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("legendary_spellbooks", "quad_tornado");
-    private final DefaultConfig defaultConfig = new DefaultConfig()
-            .setMinRarity(SpellRarity.RARE)
-            .setSchoolResource(SchoolRegistry.LIGHTNING_RESOURCE)
-            .setMaxLevel(10)
-            .setCooldownSeconds(12)
-            .build();
-
     public QuadTornadoSpell() {
+        super("quad_tornado", new DefaultConfig()
+                .setMinRarity(SpellRarity.RARE)
+                .setSchoolResource(SchoolRegistry.LIGHTNING_RESOURCE)
+                .setMaxLevel(10)
+                .setCooldownSeconds(12)
+                .build());
         this.manaCostPerLevel = 5;
         this.baseSpellPower = 8;
         this.spellPowerPerLevel = 2;
-        this.castTime = 0;
         this.baseManaCost = 40;
-    }
-
-    @Override
-    public List<MutableComponent> getUniqueInfo(int spellLevel, LivingEntity caster) {
-        return List.of(Component.m_237110_("ui.irons_spellbooks.damage", String.format("%.1f", getSpellPower(spellLevel, caster))));
-    }
-
-    @Override
-    public ResourceLocation getSpellResource() {
-        return spellId;
-    }
-
-    @Override
-    public DefaultConfig getDefaultConfig() {
-        return defaultConfig;
     }
 
     @Override

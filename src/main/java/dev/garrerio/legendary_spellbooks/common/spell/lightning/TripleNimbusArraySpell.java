@@ -1,11 +1,11 @@
 package dev.garrerio.legendary_spellbooks.common.spell.lightning;
 
+import dev.garrerio.legendary_spellbooks.common.spell.AbstractDamageSpell;
 import dev.garrerio.legendary_spellbooks.utils.MovementUtils;
 
 import io.redspace.ironsspellbooks.api.config.DefaultConfig;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
 import io.redspace.ironsspellbooks.api.registry.SchoolRegistry;
-import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 import io.redspace.ironsspellbooks.api.spells.CastSource;
 import io.redspace.ironsspellbooks.api.spells.CastType;
 import io.redspace.ironsspellbooks.api.spells.SpellRarity;
@@ -18,7 +18,6 @@ import net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile.Electri
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.LivingEntity;
@@ -28,22 +27,19 @@ import net.minecraft.world.phys.Vec3;
 /**
  * Three parallel electricity bolts, 2 blocks apart, running the way the caster faces.
  */
-public class TripleNimbusArraySpell extends AbstractSpell {
+public class TripleNimbusArraySpell extends AbstractDamageSpell {
     private static final float LIFETIME = 40, SPACING = 2;
 
-    private final ResourceLocation spellId = ResourceLocation.fromNamespaceAndPath("legendary_spellbooks", "triple_nimbus_array");
-    private final DefaultConfig defaultConfig = new DefaultConfig()
-            .setMinRarity(SpellRarity.RARE)
-            .setSchoolResource(SchoolRegistry.LIGHTNING_RESOURCE)
-            .setMaxLevel(10)
-            .setCooldownSeconds(8)
-            .build();
-
     public TripleNimbusArraySpell() {
+        super("triple_nimbus_array", new DefaultConfig()
+                .setMinRarity(SpellRarity.RARE)
+                .setSchoolResource(SchoolRegistry.LIGHTNING_RESOURCE)
+                .setMaxLevel(10)
+                .setCooldownSeconds(8)
+                .build());
         this.manaCostPerLevel = 5;
         this.baseSpellPower = 10;
         this.spellPowerPerLevel = 2;
-        this.castTime = 0;
         this.baseManaCost = 30;
     }
 
@@ -55,16 +51,6 @@ public class TripleNimbusArraySpell extends AbstractSpell {
     }
 
     @Override
-    public ResourceLocation getSpellResource() {
-        return spellId;
-    }
-
-    @Override
-    public DefaultConfig getDefaultConfig() {
-        return defaultConfig;
-    }
-
-    @Override
     public CastType getCastType() {
         return CastType.INSTANT;
     }
@@ -72,6 +58,7 @@ public class TripleNimbusArraySpell extends AbstractSpell {
     @Override
     public void onCast(Level level, int spellLevel, LivingEntity caster, CastSource castSource, MagicData playerMagicData) {
         float yaw = caster.m_146908_();
+        float damage = getSpellPower(spellLevel, caster);
         Vec3 direction = MovementUtils.forward(yaw);
         Vec3 centre = caster.m_20182_().m_82549_(direction.m_82490_(1.5));
         for (Vec3 offset : List.of(Vec3.f_82478_, MovementUtils.left(yaw), MovementUtils.right(yaw))) {
@@ -81,7 +68,7 @@ public class TripleNimbusArraySpell extends AbstractSpell {
                 continue;
             }
             ElectricityEntity bolt = new ElectricityEntity(caster, direction.f_82479_, 0, direction.f_82481_,
-                    level, getSpellPower(spellLevel, caster), yaw, LIFETIME);
+                    level, damage, yaw, LIFETIME);
             bolt.m_6034_(basePos.f_82479_, groundY, basePos.f_82481_);
             level.m_7967_(bolt);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' HauntedGuardEntity: an animated monster with a slam cooldown.
+// Stand-in for Legendary Monsters' HauntedGuardEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.AbandonedCrypt;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
@@ -19,9 +19,7 @@ public class HauntedGuardEntity extends IAnimatedMonster {
 
     @Override
     public void tick() {
-        if (slamCooldown > 0) {
-            slamCooldown--;
-        }
+        slamCooldown = Math.max(0, slamCooldown - 1);
         super.tick();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' HauntedKnightEntity: an animated monster with a parry cooldown.
+// Stand-in for Legendary Monsters' HauntedKnightEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.AbandonedCrypt;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
@@ -19,9 +19,7 @@ public class HauntedKnightEntity extends IAnimatedMonster {
 
     @Override
     public void tick() {
-        if (parryCooldown > 0) {
-            parryCooldown--;
-        }
+        parryCooldown = Math.max(0, parryCooldown - 1);
         super.tick();
     }
 }

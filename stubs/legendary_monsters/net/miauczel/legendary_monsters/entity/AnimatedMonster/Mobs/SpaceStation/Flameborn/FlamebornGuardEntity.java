@@ -1,5 +1,4 @@
-// Stand-in for Legendary Monsters' FlamebornGuardEntity: rolls its next sweep, blocks a hit when its block
-// is ready, and fires an arc attack at a fixed tick of each attack state.
+// Stand-in for Legendary Monsters' FlamebornGuardEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.SpaceStation.Flameborn;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
@@ -32,16 +31,14 @@ public class FlamebornGuardEntity extends IAnimatedMonster {
         return nextSweepType;
     }
 
-    /** The arc hit itself. The stand-in's own guard hits nothing; the mod's summon overrides this. */
     public void SideAreaAttack(float range, float height, float arcDegrees, float sideOffset, float forwardOffset,
                                float damage, int brokenShieldTicks, boolean canStun, boolean canlaunch,
                                SoundEvent soundEvent, float pitch) {
     }
 
-    /** State 2: a sweep at tick 20; state 5: a stunning, launching slam at tick 35. */
     @Override
     public void UpdateWithAttack() {
-        SoundEvent swing = ModSounds.GENERIC_ARM_SWING.get();
+        var swing = ModSounds.GENERIC_ARM_SWING.get();
         if (getAttackState() == 2 && attackTicks == 20) {
             SideAreaAttack(4.0f, 3.0f, 150f, 0f, 0.5f, 12f, 40, false, false, swing, 1.0f);
         } else if (getAttackState() == 5 && attackTicks == 35) {
@@ -49,10 +46,6 @@ public class FlamebornGuardEntity extends IAnimatedMonster {
         }
     }
 
-    /**
-     * With a target and the block ready, the first hit is caught: the guard enters the block state (its
-     * FlamebornGuardBlockGoal then runs) and takes no damage while blocking.
-     */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (getAttackState() == 0 && block_cooldown <= 0 && m_5448_() != null) {
@@ -63,9 +56,7 @@ public class FlamebornGuardEntity extends IAnimatedMonster {
 
     @Override
     public void tick() {
-        if (block_cooldown > 0) {
-            block_cooldown--;
-        }
+        block_cooldown = Math.max(0, block_cooldown - 1);
         if (getAttackState() == BLOCK_STATE && m_5448_() == null) {
             setAttackState(0);
         }

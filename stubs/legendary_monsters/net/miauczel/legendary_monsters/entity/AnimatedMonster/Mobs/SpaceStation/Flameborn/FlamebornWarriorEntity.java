@@ -1,5 +1,4 @@
-// Stand-in for Legendary Monsters' FlamebornWarriorEntity: rolls its next swing and fires an arc attack
-// at a fixed tick of each attack state.
+// Stand-in for Legendary Monsters' FlamebornWarriorEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.SpaceStation.Flameborn;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
@@ -20,7 +19,6 @@ public class FlamebornWarriorEntity extends IAnimatedMonster {
         return attributes(80, 10, 0.3);
     }
 
-    /** Next hit type 1 or 2, next double hit type 0 or 1. */
     @Override
     public void randomizeAttacks() {
         nextHitType = 1 + m_217043_().m_188503_(2);
@@ -35,15 +33,13 @@ public class FlamebornWarriorEntity extends IAnimatedMonster {
         return nextDoubleHitType;
     }
 
-    /** The arc hit itself. The stand-in's own warrior hits nothing; the mod's summon overrides this. */
     public void SideAreaAttack(float range, float height, float arcDegrees, float sideOffset, float forwardOffset,
                                float damage, int brokenShieldTicks, SoundEvent soundEvent, float pitch) {
     }
 
-    /** State 2: a swing at tick 20; state 3: a sweep at tick 25; state 5: a wide slam at tick 40. */
     @Override
     public void UpdateWithAttack() {
-        SoundEvent swing = ModSounds.GENERIC_ARM_SWING.get();
+        var swing = ModSounds.GENERIC_ARM_SWING.get();
         if (getAttackState() == 2 && attackTicks == 20) {
             SideAreaAttack(4.0f, 3.0f, 120f, 0f, 0.5f, 10f, 40, swing, 1.0f);
         } else if (getAttackState() == 3 && attackTicks == 25) {
