@@ -12,7 +12,6 @@ public class MobEffect {
         this.color = color;
     }
 
-    /** Applied on the ticks that m_6584_ allows. */
     public void m_6742_(LivingEntity entity, int amplifier) {
     }
 

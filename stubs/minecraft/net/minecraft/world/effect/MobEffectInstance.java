@@ -26,7 +26,6 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    /** One tick: applies the effect when it asks to, counts down, and says whether it lasts. */
     public boolean tick(LivingEntity entity) {
         if (duration > 0) {
             if (effect.m_6584_(duration, amplifier)) {

@@ -109,17 +109,14 @@ public class Entity {
         level.m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, null, volume, pitch);
     }
 
-    /** Removes the entity from its level. */
     public void m_146870_() {
         removed = true;
         level.removeEntity(this);
     }
 
-    /** Forge's hook, called once the level has let go of the entity. */
     public void onRemovedFromWorld() {
     }
 
-    /** One game tick: moves by the current motion, which then slows down. */
     public void tick() {
         position = position.m_82549_(deltaMovement);
         deltaMovement = deltaMovement.m_82490_(0.6);

@@ -10,7 +10,7 @@ import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -29,7 +29,7 @@ public class LivingEntity extends Entity {
     }
 
     public double m_21133_(Attribute attribute) {
-        return DefaultAttributes.value(getType(), attribute);
+        return AttributeSupplier.value(getType(), attribute);
     }
 
     public float m_21223_() {
@@ -75,7 +75,6 @@ public class LivingEntity extends Entity {
         useItem = ItemStack.EMPTY;
     }
 
-    /** Takes the damage, remembers who dealt it, and dies at zero health. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_9236_().f_46443_ || !m_6084_()) {
@@ -92,7 +91,6 @@ public class LivingEntity extends Entity {
         return true;
     }
 
-    /** Dies: the loot, with Forge's loot modifiers applied, is dropped where the entity stood. */
     public void m_6667_(DamageSource source) {
         for (ItemStack stack : LootModifierManager.dropLoot(this)) {
             ItemEntity item = new ItemEntity(m_9236_(), stack);

@@ -36,7 +36,6 @@ public class Mob extends LivingEntity {
         return random;
     }
 
-    /** Steps toward a point at the mob's movement speed times the given factor. */
     public void moveTowards(Vec3 point, double speed) {
         Vec3 step = point.m_82546_(m_20182_());
         m_20256_(new Vec3(step.f_82479_, 0, step.f_82481_).m_82541_().m_82490_(m_21133_(Attributes.f_22279_) * speed * 0.1));

@@ -33,7 +33,6 @@ public class Level {
         return f_46443_;
     }
 
-    /** Fills a square floor of solid blocks at height y. */
     public void floor(int y, int radius) {
         for (int x = -radius; x <= radius; x++) {
             for (int z = -radius; z <= radius; z++) {

@@ -13,7 +13,6 @@ public class Vec3 {
         this.f_82481_ = z;
     }
 
-    /** Unit vector for a pitch and yaw in degrees; yaw 0 faces +Z, yaw 90 faces -X. */
     public static Vec3 m_82498_(float pitch, float yaw) {
         double p = Math.toRadians(pitch), y = Math.toRadians(yaw);
         return new Vec3(-Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));

@@ -14,8 +14,6 @@ import dev.garrerio.legendary_spellbooks.common.spell.lightning.TripleNimbusArra
 import io.redspace.ironsspellbooks.api.registry.SpellRegistry;
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;
 
-import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -28,20 +26,16 @@ import net.minecraftforge.registries.RegistryObject;
 public class LSSpellRegistry {
     public static final DeferredRegister<AbstractSpell> SPELLS = DeferredRegister.create(SpellRegistry.SPELL_REGISTRY_KEY, "legendary_spellbooks");
 
-    public static final RegistryObject<AbstractSpell> ELECTRIC_SMITE_SPELL = registerSpell("electric_smite", ElectricSmiteSpell::new);
-    public static final RegistryObject<AbstractSpell> QUAD_TORNADO = registerSpell("quad_tornado", QuadTornadoSpell::new);
-    public static final RegistryObject<AbstractSpell> CLOUD_RING_SPELL = registerSpell("cloud_ring", CloudRingSpell::new);
-    public static final RegistryObject<AbstractSpell> TRIPLE_NIMBUS_ARRAY_SPELL = registerSpell("triple_nimbus_array", TripleNimbusArraySpell::new);
-    public static final RegistryObject<AbstractSpell> CUMULO_CHARGE_SPELL = registerSpell("cumulo_charge", CumuloChargeSpell::new);
-    public static final RegistryObject<AbstractSpell> ENERGY_BEAM_SPELL = registerSpell("energy_beam", EnergyBeamSpell::new);
-    public static final RegistryObject<AbstractSpell> ANNIHILATION_BEAM_SPELL = registerSpell("annihilation_beam", AnnihilationBeamSpell::new);
-    public static final RegistryObject<AbstractSpell> ANNIHILATION_BOMB_SPELL = registerSpell("annihilation_bomb", AnnihilationBombSpell::new);
-    public static final RegistryObject<AbstractSpell> SUMMON_FLAMEBORN_KNIGHTS_SPELL = registerSpell("summon_flameborn_knights", SummonFlamebornKnightsSpell::new);
-    public static final RegistryObject<AbstractSpell> SUMMON_HAUNTED_KNIGHTS_SPELL = registerSpell("summon_haunted_knights", SummonHauntedKnightsSpell::new);
-
-    private static RegistryObject<AbstractSpell> registerSpell(String name, Supplier<AbstractSpell> spell) {
-        return SPELLS.register(name, spell);
-    }
+    public static final RegistryObject<AbstractSpell> ELECTRIC_SMITE_SPELL = SPELLS.register("electric_smite", ElectricSmiteSpell::new);
+    public static final RegistryObject<AbstractSpell> QUAD_TORNADO = SPELLS.register("quad_tornado", QuadTornadoSpell::new);
+    public static final RegistryObject<AbstractSpell> CLOUD_RING_SPELL = SPELLS.register("cloud_ring", CloudRingSpell::new);
+    public static final RegistryObject<AbstractSpell> TRIPLE_NIMBUS_ARRAY_SPELL = SPELLS.register("triple_nimbus_array", TripleNimbusArraySpell::new);
+    public static final RegistryObject<AbstractSpell> CUMULO_CHARGE_SPELL = SPELLS.register("cumulo_charge", CumuloChargeSpell::new);
+    public static final RegistryObject<AbstractSpell> ENERGY_BEAM_SPELL = SPELLS.register("energy_beam", EnergyBeamSpell::new);
+    public static final RegistryObject<AbstractSpell> ANNIHILATION_BEAM_SPELL = SPELLS.register("annihilation_beam", AnnihilationBeamSpell::new);
+    public static final RegistryObject<AbstractSpell> ANNIHILATION_BOMB_SPELL = SPELLS.register("annihilation_bomb", AnnihilationBombSpell::new);
+    public static final RegistryObject<AbstractSpell> SUMMON_FLAMEBORN_KNIGHTS_SPELL = SPELLS.register("summon_flameborn_knights", SummonFlamebornKnightsSpell::new);
+    public static final RegistryObject<AbstractSpell> SUMMON_HAUNTED_KNIGHTS_SPELL = SPELLS.register("summon_haunted_knights", SummonHauntedKnightsSpell::new);
 
     /**
      * The spell's registry id, which is the one it gives itself, so SpellRegistry.getSpell finds

@@ -37,16 +37,8 @@ public class LootModifierManager {
         for (URL list : Collections.list(ClassLoader.getSystemResources("data/forge/loot_modifiers/global_loot_modifiers.json"))) {
             for (JsonElement entry : read(list.openStream()).getAsJsonArray("entries")) {
                 ResourceLocation id = ResourceLocation.parse(entry.getAsString());
-                InputStream file = ClassLoader.getSystemResourceAsStream("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json");
-                if (file == null) {
-                    throw new IOException("Missing loot modifier " + id);
-                }
-                JsonObject json = read(file);
-                Codec<? extends IGlobalLootModifier> codec = serializers.getValue(ResourceLocation.parse(json.get("type").getAsString()));
-                if (codec == null) {
-                    throw new IOException("Unknown loot modifier type " + json.get("type") + " in " + id);
-                }
-                MODIFIERS.add(codec.decode(json));
+                JsonObject json = read(ClassLoader.getSystemResourceAsStream("data/" + id.namespace() + "/loot_modifiers/" + id.path() + ".json"));
+                MODIFIERS.add(serializers.getValue(ResourceLocation.parse(json.get("type").getAsString())).decode(json));
             }
         }
     }
@@ -57,7 +49,6 @@ public class LootModifierManager {
         }
     }
 
-    /** The entity's loot: none of its own here, then every loaded modifier in turn. */
     public static ObjectArrayList<ItemStack> dropLoot(LivingEntity entity) {
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
         LootContext context = new LootContext(entity, random);

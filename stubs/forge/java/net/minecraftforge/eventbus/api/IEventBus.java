@@ -24,7 +24,6 @@ public class IEventBus {
         }
     }
 
-    /** Delivers the event; returns whether it was cancelled. */
     public boolean post(Event event) {
         for (Listener listener : List.copyOf(listeners)) {
             if (listener.method.getParameterTypes()[0].isInstance(event)) {

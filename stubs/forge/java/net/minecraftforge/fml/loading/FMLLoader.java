@@ -33,7 +33,6 @@ import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
 public class FMLLoader {
-    /** Mod id to its mod event bus. */
     public static final Map<String, IEventBus> MODS = new LinkedHashMap<>();
 
     public static synchronized void loadMods() throws Exception {

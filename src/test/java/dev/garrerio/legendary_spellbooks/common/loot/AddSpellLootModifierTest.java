@@ -20,6 +20,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
 
 import net.miauczel.legendary_monsters.entity.ModEntities;
@@ -70,11 +72,7 @@ class AddSpellLootModifierTest {
                 dropped.add(data.spell());
             }
         }
-        Set<Integer> expectedCounts = new HashSet<>();
-        for (int count = countMin; count <= countMax; count++) {
-            expectedCounts.add(count);
-        }
-        assertEquals(expectedCounts, counts);
+        assertEquals(IntStream.rangeClosed(countMin, countMax).boxed().collect(Collectors.toSet()), counts);
         return dropped;
     }
 

@@ -13,16 +13,12 @@ import org.spongepowered.asm.service.MixinService;
 
 public final class MixinAgent {
 
-    /** The mod's Mixin config, as its jar manifest names it under MixinConfigs. */
-    public static final String CONFIG = System.getProperty("mixin.configs", "legendary_spellbooks.mixins.json");
-
     private MixinAgent() {}
 
     public static void premain(String args, Instrumentation inst) {
         MixinBootstrap.init();
-        for (String config : CONFIG.split(",")) {
-            Mixins.addConfiguration(config.trim());
-        }
+        // The mod's Mixin config, as its jar manifest names it under MixinConfigs.
+        Mixins.addConfiguration("legendary_spellbooks.mixins.json");
         MixinAgentService service = (MixinAgentService) MixinService.getService();
         service.enterDefaultPhase();
         inst.addTransformer(new Transformer(service.createTransformer()));
@@ -30,7 +26,6 @@ public final class MixinAgent {
 
     private static final class Transformer implements ClassFileTransformer {
         private final IMixinTransformer mixin;
-        /** Classes loaded while Mixin works (its own, mostly) pass untouched. */
         private final ThreadLocal<Boolean> busy = ThreadLocal.withInitial(() -> false);
 
         Transformer(IMixinTransformer mixin) {

@@ -15,8 +15,7 @@ import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
 import org.spongepowered.asm.launch.platform.container.IContainerHandle;
 import org.spongepowered.asm.logging.ILogger;
-import org.spongepowered.asm.logging.Level;
-import org.spongepowered.asm.logging.LoggerAdapterAbstract;
+import org.spongepowered.asm.logging.LoggerAdapterJava;
 import org.spongepowered.asm.mixin.MixinEnvironment.CompatibilityLevel;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
@@ -31,7 +30,6 @@ import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 import org.spongepowered.asm.util.IConsumer;
 
-/** Listed in META-INF/services both as the IMixinService and as the IGlobalPropertyService. */
 public class MixinAgentService extends MixinServiceAbstract
         implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
 
@@ -42,7 +40,6 @@ public class MixinAgentService extends MixinServiceAbstract
         return MixinAgentService.class.getClassLoader();
     }
 
-    /** Moves Mixin to the DEFAULT phase, where the mod's configs apply. */
     void enterDefaultPhase() {
         phaseConsumer.accept(Phase.DEFAULT);
     }
@@ -50,8 +47,6 @@ public class MixinAgentService extends MixinServiceAbstract
     IMixinTransformer createTransformer() {
         return getInternal(IMixinTransformerFactory.class).createTransformer();
     }
-
-    // IMixinService
 
     @Override public String getName() { return "LegendarySpellbooksAgent"; }
     @Override public boolean isValid() { return true; }
@@ -73,10 +68,8 @@ public class MixinAgentService extends MixinServiceAbstract
 
     @Override
     protected ILogger createLogger(String name) {
-        return new StderrLogger(name);
+        return new LoggerAdapterJava(name);
     }
-
-    // IClassProvider
 
     @Override public URL[] getClassPath() { return new URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
@@ -86,8 +79,6 @@ public class MixinAgentService extends MixinServiceAbstract
     @Override public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException {
         return findClass(name, init);
     }
-
-    // IClassBytecodeProvider: the untransformed bytes, read as a resource
 
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
         return getClassNode(name, true, 0);
@@ -108,8 +99,6 @@ public class MixinAgentService extends MixinServiceAbstract
         }
     }
 
-    // IGlobalPropertyService: one static map, whichever instance ServiceLoader made
-
     private record Key(String name) implements IPropertyKey {}
 
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
@@ -121,30 +110,5 @@ public class MixinAgentService extends MixinServiceAbstract
     @Override public String getPropertyString(IPropertyKey key, String fallback) {
         Object value = PROPERTIES.get(key);
         return value != null ? value.toString() : fallback;
-    }
-
-    /** Prints WARN and worse to stderr: stdout belongs to surefire's channel. */
-    private static final class StderrLogger extends LoggerAdapterAbstract {
-        StderrLogger(String name) { super(name); }
-
-        @Override public String getType() { return "stderr"; }
-        @Override public void catching(Level level, Throwable t) { log(level, "Catching", t); }
-        @Override public <T extends Throwable> T throwing(T t) { log(Level.WARN, "Throwing", t); return t; }
-
-        @Override
-        public void log(Level level, String message, Object... params) {
-            FormattedMessage formatted = new FormattedMessage(message, params);
-            log(level, formatted.getMessage(), formatted.getThrowable());
-        }
-
-        @Override
-        public void log(Level level, String message, Throwable t) {
-            if (level.compareTo(Level.WARN) <= 0) {
-                System.err.println("[Mixin/" + level + "] " + getId() + ": " + message);
-                if (t != null) {
-                    t.printStackTrace();
-                }
-            }
-        }
     }
 }

@@ -1,18 +1,23 @@
-// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeSupplier: base attribute values.
+// Stand-in for Minecraft's net.minecraft.world.entity.ai.attributes.AttributeSupplier: base attribute values,
+// with the table of each entity type's (DefaultAttributes).
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.world.entity.EntityType;
+
 public class AttributeSupplier {
+    public static final Map<EntityType<?>, AttributeSupplier> DEFAULTS = new HashMap<>();
     private final Map<Attribute, Double> values;
 
     private AttributeSupplier(Map<Attribute, Double> values) {
         this.values = values;
     }
 
-    public double getValue(Attribute attribute) {
-        return values.getOrDefault(attribute, attribute.defaultValue());
+    public static double value(EntityType<?> type, Attribute attribute) {
+        AttributeSupplier supplier = DEFAULTS.get(type);
+        return supplier == null ? attribute.defaultValue() : supplier.values.getOrDefault(attribute, attribute.defaultValue());
     }
 
     public static class Builder {
