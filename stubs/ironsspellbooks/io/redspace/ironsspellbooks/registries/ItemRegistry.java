@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' ItemRegistry and its @Mod class.
+// Stand-in for the spell library's ItemRegistry and its @Mod class.
 package io.redspace.ironsspellbooks.registries;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SoundRegistry.
+// Stand-in for the spell library's SoundRegistry.
 package io.redspace.ironsspellbooks.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' ModEffects.
+// Stand-in for the monsters mod's ModEffects.
 package net.miauczel.legendary_monsters.effect;
 
 import net.minecraft.world.effect.MobEffect;

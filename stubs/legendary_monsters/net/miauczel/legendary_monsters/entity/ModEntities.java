@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' ModEntities and its @Mod class.
+// Stand-in for the monsters mod's ModEntities and its @Mod class.
 package net.miauczel.legendary_monsters.entity;
 
 import net.miauczel.legendary_monsters.effect.ModEffects;

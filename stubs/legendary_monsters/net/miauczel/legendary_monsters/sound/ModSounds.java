@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' ModSounds.
+// Stand-in for the monsters mod's ModSounds.
 package net.miauczel.legendary_monsters.sound;
 
 import net.minecraft.resources.ResourceLocation;

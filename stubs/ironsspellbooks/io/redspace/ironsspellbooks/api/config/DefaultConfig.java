@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' DefaultConfig: a spell's settings, never read.
+// Stand-in for the spell library's DefaultConfig: a spell's settings, never read.
 package io.redspace.ironsspellbooks.api.config;
 
 import io.redspace.ironsspellbooks.api.spells.SpellRarity;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SpellPreCastEvent: cancelling it stops the cast.
+// Stand-in for the spell library's SpellPreCastEvent: cancelling it stops the cast.
 package io.redspace.ironsspellbooks.api.events;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' MagicData: a caster's magic state, never read.
+// Stand-in for the spell library's MagicData: a caster's magic state, never read.
 package io.redspace.ironsspellbooks.api.magic;
 
 public class MagicData {

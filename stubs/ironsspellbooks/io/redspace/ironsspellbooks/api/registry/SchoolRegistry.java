@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SchoolRegistry.
+// Stand-in for the spell library's SchoolRegistry.
 package io.redspace.ironsspellbooks.api.registry;
 
 import net.minecraft.resources.ResourceLocation;

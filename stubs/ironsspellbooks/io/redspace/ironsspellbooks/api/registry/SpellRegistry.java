@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SpellRegistry.
+// Stand-in for the spell library's SpellRegistry.
 package io.redspace.ironsspellbooks.api.registry;
 
 import io.redspace.ironsspellbooks.api.spells.AbstractSpell;

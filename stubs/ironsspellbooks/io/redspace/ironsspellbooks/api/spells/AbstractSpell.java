@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' AbstractSpell.
+// Stand-in for the spell library's AbstractSpell.
 package io.redspace.ironsspellbooks.api.spells;
 
 import java.util.List;

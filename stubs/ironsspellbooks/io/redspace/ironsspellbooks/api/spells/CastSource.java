@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' CastSource.
+// Stand-in for the spell library's CastSource.
 package io.redspace.ironsspellbooks.api.spells;
 
 public enum CastSource {

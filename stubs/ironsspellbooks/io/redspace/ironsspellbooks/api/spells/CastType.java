@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' CastType.
+// Stand-in for the spell library's CastType.
 package io.redspace.ironsspellbooks.api.spells;
 
 public enum CastType {

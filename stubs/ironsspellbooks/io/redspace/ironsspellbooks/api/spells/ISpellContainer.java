@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' ISpellContainer.
+// Stand-in for the spell library's ISpellContainer.
 package io.redspace.ironsspellbooks.api.spells;
 
 import net.minecraft.world.item.ItemStack;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SpellAnimations.
+// Stand-in for the spell library's SpellAnimations.
 package io.redspace.ironsspellbooks.api.spells;
 
 import io.redspace.ironsspellbooks.api.util.AnimationHolder;

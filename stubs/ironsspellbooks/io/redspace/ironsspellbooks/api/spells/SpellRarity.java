@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SpellRarity.
+// Stand-in for the spell library's SpellRarity.
 package io.redspace.ironsspellbooks.api.spells;
 
 public enum SpellRarity {

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' AnimationHolder.
+// Stand-in for the spell library's AnimationHolder.
 package io.redspace.ironsspellbooks.api.util;
 
 public record AnimationHolder(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' Utils.
+// Stand-in for the spell library's Utils.
 package io.redspace.ironsspellbooks.api.util;
 
 import net.minecraft.core.BlockPos;

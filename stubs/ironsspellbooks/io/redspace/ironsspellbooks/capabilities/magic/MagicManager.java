@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' MagicManager.
+// Stand-in for the spell library's MagicManager.
 package io.redspace.ironsspellbooks.capabilities.magic;
 
 import net.minecraft.core.particles.ParticleOptions;

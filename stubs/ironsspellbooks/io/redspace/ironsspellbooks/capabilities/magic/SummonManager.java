@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' SummonManager.
+// Stand-in for the spell library's SummonManager.
 package io.redspace.ironsspellbooks.capabilities.magic;
 
 import java.util.Map;

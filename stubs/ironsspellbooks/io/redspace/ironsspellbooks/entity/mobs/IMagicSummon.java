@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' IMagicSummon.
+// Stand-in for the spell library's IMagicSummon.
 package io.redspace.ironsspellbooks.entity.mobs;
 
 import io.redspace.ironsspellbooks.capabilities.magic.SummonManager;

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' IAnimatedMonster.
+// Stand-in for the monsters mod's IAnimatedMonster.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' GenericFollowOwnerGoal.
+// Stand-in for the spell library's GenericFollowOwnerGoal.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.EnumSet;

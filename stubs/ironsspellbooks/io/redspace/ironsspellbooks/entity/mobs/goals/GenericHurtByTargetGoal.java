@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' GenericHurtByTargetGoal.
+// Stand-in for the spell library's GenericHurtByTargetGoal.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.function.Predicate;

@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' GenericOwnerHurtTargetGoal.
+// Stand-in for the spell library's GenericOwnerHurtTargetGoal.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.function.Supplier;

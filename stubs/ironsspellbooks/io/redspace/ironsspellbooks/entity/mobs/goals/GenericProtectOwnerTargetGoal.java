@@ -1,4 +1,4 @@
-// Stand-in for Iron's Spells 'n Spellbooks' GenericProtectOwnerTargetGoal.
+// Stand-in for the spell library's GenericProtectOwnerTargetGoal.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in helper for Iron's Spells 'n Spellbooks' target goals: target a live non-ally.
+// Stand-in helper for the spell library's target goals: target a live non-ally.
 package io.redspace.ironsspellbooks.entity.mobs.goals;
 
 import java.util.EnumSet;

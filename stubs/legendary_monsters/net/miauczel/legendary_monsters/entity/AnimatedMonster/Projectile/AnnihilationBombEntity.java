@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' AnnihilationBombEntity.
+// Stand-in for the monsters mod's AnnihilationBombEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
 
 import net.miauczel.legendary_monsters.entity.ModEntities;

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' ElectricityEntity.
+// Stand-in for the monsters mod's ElectricityEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in helper for Legendary Monsters' projectiles: owner, damage, flight, hits.
+// Stand-in helper for the monsters mod's projectiles: owner, damage, flight, hits.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' SmallAnnihilationBombEntity.
+// Stand-in for the monsters mod's SmallAnnihilationBombEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Projectile;
 
 import net.minecraft.world.entity.EntityType;

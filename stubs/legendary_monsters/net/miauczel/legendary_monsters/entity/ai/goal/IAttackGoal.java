@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' IAttackGoal.
+// Stand-in for the monsters mod's IAttackGoal.
 package net.miauczel.legendary_monsters.entity.ai.goal;
 
 import java.util.EnumSet;

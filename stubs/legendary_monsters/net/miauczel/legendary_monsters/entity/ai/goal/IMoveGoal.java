@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' IMoveGoal.
+// Stand-in for the monsters mod's IMoveGoal.
 package net.miauczel.legendary_monsters.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' HauntedGuardEntity.
+// Stand-in for the monsters mod's HauntedGuardEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.AbandonedCrypt;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' HauntedKnightEntity.
+// Stand-in for the monsters mod's HauntedKnightEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.AbandonedCrypt;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;

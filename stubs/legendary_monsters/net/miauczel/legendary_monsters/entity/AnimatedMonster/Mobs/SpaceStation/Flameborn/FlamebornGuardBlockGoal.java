@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' FlamebornGuardBlockGoal.
+// Stand-in for the monsters mod's FlamebornGuardBlockGoal.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.SpaceStation.Flameborn;
 
 import net.miauczel.legendary_monsters.entity.ai.goal.IAttackGoal;

@@ -1,4 +1,4 @@
-// Stand-in for Legendary Monsters' FlamebornGuardEntity.
+// Stand-in for the monsters mod's FlamebornGuardEntity.
 package net.miauczel.legendary_monsters.entity.AnimatedMonster.Mobs.SpaceStation.Flameborn;
 
 import net.miauczel.legendary_monsters.entity.AnimatedMonster.IAnimatedMonster;
