@@ -93,10 +93,10 @@ public final class MathUtils {
         double cos = Math.cos(rad);
         double sin = Math.sin(rad);
 
-        double newY = direction.f_82480_ * cos - flatZ * sin;
-        double newZ = direction.f_82480_ * sin + flatZ * cos;
+        double newY = direction.f_82480_ * cos - horizontalLength * sin;
+        double newHorizontal = direction.f_82480_ * sin + horizontalLength * cos;
 
-        return new Vec3(flatX, newY, newZ).m_82541_();
+        return new Vec3(flatX * newHorizontal, newY, flatZ * newHorizontal).m_82541_();
     }
 
     /**
@@ -120,7 +120,7 @@ public final class MathUtils {
 
     public static float pitchBetween(Vec3 start, Vec3 end) {
         double dy = end.f_82480_ - start.f_82480_;
-        double dxz = distance(start, end);
+        double dxz = distanceXZ(start, end);
 
         return (float) Math.toDegrees(Math.atan2(dy, dxz));
     }

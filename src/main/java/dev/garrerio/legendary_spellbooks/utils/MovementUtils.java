@@ -98,6 +98,7 @@ public final class MovementUtils {
 
         Vec3 direction = MathUtils.normalizeXZ(velocity);
         Vec3 directionTo = MathUtils.directionXZ(position, to);
+        if (direction.equals(Vec3.f_82478_)) direction = directionTo;
         // Moves only 8% toward the target, then caps the turn at 3 degrees per call. Vertical
         // velocity passes through unchanged.
         Vec3 smootherDirection = MathUtils.lerpDirectionXZ(direction, directionTo, 0.08);

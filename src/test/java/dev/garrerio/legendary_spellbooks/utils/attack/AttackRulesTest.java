@@ -2,6 +2,8 @@ package dev.garrerio.legendary_spellbooks.utils.attack;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import dev.garrerio.legendary_spellbooks.utils.MathUtils;
+import dev.garrerio.legendary_spellbooks.utils.MovementUtils;
 import dev.garrerio.legendary_spellbooks.utils.attack.shape.ArcShape;
 import dev.garrerio.legendary_spellbooks.utils.attack.shape.CircleShape;
 import dev.garrerio.legendary_spellbooks.utils.attack.shape.Shape;
@@ -15,6 +17,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.loading.FMLLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,12 +58,21 @@ class AttackRulesTest {
         target(0, 0, 4.5);
         target(2.4, 0, 2);
         target(0, 0, -2);
-        target(0, 2, 3); // 29 degrees up, past the 10 degree pitch bound
+        target(0, 2, 3); // 34 degrees up, past the 10 degree pitch bound
         assertEquals(Set.of(ahead, atRange, inArc), Set.copyOf(hits(attack(4, 10, new ArcShape(90, 0, 0, 0)))));
 
         // A side offset of 90 turns the arc toward -X.
         Player side = target(-3, 0, 0);
-        assertEquals(List.of(side), hits(attack(4, 10, new ArcShape(90, 90, 0, 0))));
+        target(-2, 2, 0); // 45 degrees up
+        assertEquals(List.of(side), hits(attack(4, 40, new ArcShape(90, 90, 0, 0))));
+    }
+
+    @Test
+    void rotatePitchKeepsHeadingAndHomingStartsFromRest() {
+        Vec3 tipped = MathUtils.rotatePitch(new Vec3(0.6, 0, 0.8), 30);
+        assertEquals(-30, MathUtils.pitchFromDirection(tipped), 1e-4);
+        assertEquals(MathUtils.yawFromDirection(new Vec3(0.6, 0, 0.8)), MathUtils.yawFromDirection(tipped), 1e-4);
+        assertEquals(0.6, MovementUtils.homingXZ(new Vec3(0, 1, 0), Vec3.f_82478_, new Vec3(3, 0, 0)).f_82479_, 1e-9);
     }
 
     @Test
