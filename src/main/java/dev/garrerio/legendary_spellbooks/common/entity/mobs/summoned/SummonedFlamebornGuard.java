@@ -22,7 +22,6 @@ import net.miauczel.legendary_monsters.entity.ai.goal.IMoveGoal;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -39,7 +38,7 @@ import net.minecraft.world.level.Level;
  */
 public class SummonedFlamebornGuard extends FlamebornGuardEntity implements IMagicSummon {
     public SummonedFlamebornGuard(EntityType<? extends FlamebornGuardEntity> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
         // Written after the super constructor, so it replaces whatever value the parent set.
         this.f_21364_ = 0;
     }
@@ -47,7 +46,7 @@ public class SummonedFlamebornGuard extends FlamebornGuardEntity implements IMag
     public SummonedFlamebornGuard(Level level, LivingEntity owner) {
         // Routes through the other constructor with the registered summoned type. The owner is
         // attached only after the entity is fully built.
-        this((EntityType) LSEntityRegistry.SUMMONED_FLAMEBORN_GUARD.get(), level);
+        this(LSEntityRegistry.SUMMONED_FLAMEBORN_GUARD.get(), level);
         SummonManager.setOwner(this, owner);
     }
 
@@ -200,7 +199,7 @@ public class SummonedFlamebornGuard extends FlamebornGuardEntity implements IMag
 
         // Stun and knockup are attached before execute(), so they apply to this same hit.
         if (canStun) {
-            builder.mobEffect((MobEffect) ModEffects.STUN.get(),20);
+            builder.mobEffect(ModEffects.STUN.get(),20);
         }
         if (canlaunch) {
             builder.knockup(1.0f);

@@ -36,7 +36,7 @@ import net.minecraft.world.level.Level;
  */
 public class SummonedFlamebornWarrior extends FlamebornWarriorEntity implements IMagicSummon {
     public SummonedFlamebornWarrior(EntityType<? extends FlamebornWarriorEntity> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
         // Set after the super constructor so the parent's value does not survive.
         this.f_21364_ = 0;
     }
@@ -44,7 +44,7 @@ public class SummonedFlamebornWarrior extends FlamebornWarriorEntity implements 
     public SummonedFlamebornWarrior(Level level, LivingEntity owner) {
         // Delegates with the registered summoned type, then attaches the owner once construction
         // is done.
-        this((EntityType) LSEntityRegistry.SUMMONED_FLAMEBORN_WARRIOR.get(), level);
+        this(LSEntityRegistry.SUMMONED_FLAMEBORN_WARRIOR.get(), level);
         SummonManager.setOwner(this, owner);
     }
 

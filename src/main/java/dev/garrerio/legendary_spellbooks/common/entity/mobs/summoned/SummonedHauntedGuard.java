@@ -19,7 +19,6 @@ import net.miauczel.legendary_monsters.entity.ai.goal.IAttackGoal;
 import net.miauczel.legendary_monsters.entity.ai.goal.IMoveGoal;
 import net.miauczel.legendary_monsters.sound.ModSounds;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -38,14 +37,14 @@ import net.minecraft.world.level.Level;
  */
 public class SummonedHauntedGuard extends HauntedGuardEntity implements IMagicSummon {
     public SummonedHauntedGuard(EntityType<? extends HauntedGuardEntity> entityType, Level level) {
-        super((EntityType) entityType, level);
+        super(entityType, level);
         // Overrides the parent's value set during super construction.
         this.f_21364_ = 0;
     }
 
     public SummonedHauntedGuard(Level level, LivingEntity owner) {
         // The registered summoned type is used, and the owner is set after construction.
-        this((EntityType) LSEntityRegistry.SUMMONED_HAUNTED_GUARD.get(), level);
+        this(LSEntityRegistry.SUMMONED_HAUNTED_GUARD.get(), level);
         SummonManager.setOwner(this, owner);
     }
 
@@ -216,7 +215,7 @@ public class SummonedHauntedGuard extends HauntedGuardEntity implements IMagicSu
     }
 
     private void handleAttackEffect(float pitch) {
-        this.m_5496_((SoundEvent) ModSounds.GENERIC_ARM_SWING.get(), 1.0F, pitch);
+        this.m_5496_(ModSounds.GENERIC_ARM_SWING.get(), 1.0F, pitch);
     }
 
     /**
@@ -231,7 +230,7 @@ public class SummonedHauntedGuard extends HauntedGuardEntity implements IMagicSu
                         0.0f,
                         new ArcShape(180, 0.0f, 0.0f, 0.0f)
                 ).mobAttackDamage((float) this.m_21133_(Attributes.f_22281_))
-                .hitSound((SoundEvent) ModSounds.POSESSED_PALADIN_ATTACK3.get())
+                .hitSound(ModSounds.POSESSED_PALADIN_ATTACK3.get())
                 .limitHit(this.m_5448_(), 5)
                 .execute();
     }
@@ -245,7 +244,7 @@ public class SummonedHauntedGuard extends HauntedGuardEntity implements IMagicSu
                         0.0f,
                         new ArcShape(100, 0.0f, 0.0f, 0.0f)
                 ).mobAttackDamage((float) this.m_21133_(Attributes.f_22281_))
-                .hitSound((SoundEvent) ModSounds.POSESSED_PALADIN_ATTACK3.get())
+                .hitSound(ModSounds.POSESSED_PALADIN_ATTACK3.get())
                 .limitHit(this.m_5448_(), 5)
                 .execute();
     }
