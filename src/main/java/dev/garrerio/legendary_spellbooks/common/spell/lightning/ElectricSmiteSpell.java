@@ -93,12 +93,12 @@ public class ElectricSmiteSpell extends AbstractSpell {
         // Spread the bolts evenly over a 60-degree arc in front of the caster
         float spreadAngle = 60f;
         // The fan runs from -30 to +30 degrees around the caster's facing.
-        float stAngle = -spreadAngle / 2f;
+        float startAngle = -spreadAngle / 2f;
 
         for (int i = 0; i < boltsCount; i++) {
             // The Math.max guard avoids dividing by zero for a single bolt. With 7 bolts the step
             // is 60 / 6 = 10 degrees, giving -30, -20 ... +30.
-            float angle = stAngle + (i * (spreadAngle / Math.max(1, boltsCount - 1)));
+            float angle = startAngle + (i * (spreadAngle / Math.max(1, boltsCount - 1)));
             float yaw = caster.m_146908_() + angle;
             Vec3 direction = Vec3.m_82498_(0, yaw);
             // Each bolt starts 1.5 blocks out along its own heading, at the caster's height.
