@@ -128,9 +128,7 @@ public class SummonedFlamebornGuard extends FlamebornGuardEntity implements IMag
 
         // The predicate is true only for the entity returned by getSummoner(); with no summoner it
         // matches nothing non-null.
-        this.f_21346_.m_25352_(5, new GenericHurtByTargetGoal(this, entity -> {
-            return entity == getSummoner();
-        }));
+        this.f_21346_.m_25352_(5, new GenericHurtByTargetGoal(this, entity -> entity == getSummoner()));
     }
 
     @Override
@@ -181,7 +179,7 @@ public class SummonedFlamebornGuard extends FlamebornGuardEntity implements IMag
             float damage,
             int brokenShieldTicks,
             boolean canStun,
-            boolean canlaunch,
+            boolean canLaunch,
             SoundEvent soundEvent,
             float pitch
     ) {
@@ -201,7 +199,7 @@ public class SummonedFlamebornGuard extends FlamebornGuardEntity implements IMag
         if (canStun) {
             builder.mobEffect(ModEffects.STUN.get(),20);
         }
-        if (canlaunch) {
+        if (canLaunch) {
             builder.knockup(1.0f);
         }
         builder.execute();

@@ -133,9 +133,7 @@ public class SummonedFlamebornWarrior extends FlamebornWarriorEntity implements 
         this.f_21346_.m_25352_(3, new GenericProtectOwnerTargetGoal(this, this::getSummoner));
         this.f_21346_.m_25352_(4, new GenericCopyOwnerTargetGoal(this, this::getSummoner));
         // Matches only the entity currently returned by getSummoner().
-        this.f_21346_.m_25352_(5, new GenericHurtByTargetGoal(this, entity -> {
-            return entity == getSummoner();
-        }));
+        this.f_21346_.m_25352_(5, new GenericHurtByTargetGoal(this, entity -> entity == getSummoner()));
     }
 
     @Override

@@ -122,9 +122,7 @@ public class SummonedHauntedGuard extends HauntedGuardEntity implements IMagicSu
         this.f_21346_.m_25352_(3, new GenericProtectOwnerTargetGoal(this, this::getSummoner));
         this.f_21346_.m_25352_(4, new GenericCopyOwnerTargetGoal(this, this::getSummoner));
         // True only for the current summoner.
-        this.f_21346_.m_25352_(5, new GenericHurtByTargetGoal(this, entity -> {
-            return entity == getSummoner();
-        }));
+        this.f_21346_.m_25352_(5, new GenericHurtByTargetGoal(this, entity -> entity == getSummoner()));
 
     }
 
