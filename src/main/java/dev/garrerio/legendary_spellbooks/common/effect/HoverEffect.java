@@ -10,7 +10,7 @@ import net.minecraft.world.phys.Vec3;
 public class HoverEffect extends MobEffect {
 
     public HoverEffect() {
-        super(MobEffectCategory.BENEFICIAL, (0xFFFFFF));
+        super(MobEffectCategory.BENEFICIAL, 0xFFFFFF);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class HoverEffect extends MobEffect {
         if (currentEffect != null && currentEffect.m_19557_() <= 1) {
             // The stun scales with the amplifier as 20 + 20 × level, so level 0 gives 20 and level
             // 2 gives 60. The stun's own amplifier is always 0.
-            entity.m_7292_(new MobEffectInstance(ModEffects.STUN.get(),20 + (currentEffect.m_19564_() ) * 20, 0));
+            entity.m_7292_(new MobEffectInstance(ModEffects.STUN.get(), 20 + currentEffect.m_19564_() * 20, 0));
         }
     }
 
